@@ -121,7 +121,7 @@ public class PluginStart extends JavaPlugin implements Listener {
 			return;
 		}
 		String killam = getConfig().getString("Config.ActionBar-KillMessage");
-		killam = killam.replace("%player%", p.getDisplayName());
+		killam = killam.replace("%player%", kam.getEntity().getDisplayName());
 		killam = killam.replace("&", "§");
 		ActionBarAPI.sendActionBar(p, killam);
 	}
