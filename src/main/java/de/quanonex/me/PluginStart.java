@@ -107,8 +107,12 @@ public class PluginStart extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onDeathBar(PlayerDeathEvent dam) {
 		Player p = dam.getEntity().getPlayer();
+		Player k = dam.getEntity().getKiller();
+		if (k == null) {
+			return;
+		}
 		String deatham = getConfig().getString("Config.ActionBar-DeathMessage");
-		deatham = deatham.replace("%player%", p.getDisplayName());
+		deatham = deatham.replace("%player%", k.getDisplayName());
 		deatham = deatham.replace("&", "§");
 		ActionBarAPI.sendActionBar(p, deatham);
 	}

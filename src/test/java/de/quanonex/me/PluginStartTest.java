@@ -57,8 +57,8 @@ public class PluginStartTest {
 	public void deathWithAndWithoutPlayerKiller() {
 		String death = "§3 Du wurdest von den Spieler §6 Alex §3 getötet";
 		String kill = "§3 Du hast den Spieler §6 Steve §3 getötet";
-		assertSeen("[Steve chat] " + death, "[broadcast] " + death, "[Alex chat] " + kill, "[Alex action bar] " + kill,
-				"[Zoe action bar] §3 Du wurdest von den Spieler §6 Zoe §3 getötet", "[broadcast] Zoe died");
-		assertFalse(seen.toString().contains("[Zoe chat]"));
+		assertSeen("[Steve chat] " + death, "[Steve action bar] " + death, "[broadcast] " + death, "[Alex chat] " + kill,
+				"[Alex action bar] " + kill, "[broadcast] Zoe died");
+		assertFalse(seen.toString().contains("[Zoe "));
 	}
 }
