@@ -3,7 +3,6 @@ package de.quanonex.me;
 import com.connorlinfoot.actionbarapi.ActionBarAPI;
 
 import org.bukkit.Bukkit;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -151,10 +150,9 @@ public class PluginStart extends JavaPlugin implements Listener {
     	String killam = "Config.ActionBar-KillMessage";
     	getConfig().addDefault(killam, "&3 Du hast den Spieler &6 %player% &3 getötet");
     	
-    	FileConfiguration cfg = getConfig();
     	// copyDefaults makes saveConfig write every default added above into config.yml, while
     	// keys already in the file keep their edited values.
-    	cfg.options().copyDefaults(true);
+    	getConfig().options().copyDefaults(true);
     	saveConfig();
     }
 }
